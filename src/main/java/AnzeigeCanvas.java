@@ -1,0 +1,62 @@
+import java.awt.Canvas;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.util.Iterator;
+
+/**
+ * Das AnzeigeCanvas gibt menschenschlesbare Gemüseartikel auf dem 
+ * Bildschirm aus und
+ * ist Bestandteil der GUI.
+ *
+ */
+public class AnzeigeCanvas extends Canvas{
+    /**
+     * die anzuzeigenden Gemüseartikel
+     */
+    public static Gemueseartikel zeile;
+       
+    
+    public AnzeigeCanvas(Gemueseartikel ersterEintrag) {
+        zeile = ersterEintrag;
+    }
+    
+   public Dimension getPreferredSize(){
+        /**
+        *Bestimmt die Größe des Canvas.
+        */
+        return new Dimension(400,1000);
+    }
+   
+/**
+ * Schreibt formatiert die gesamte Liste auf die Leinwand(canvas) und
+ * damit auf den Bildschirm.
+ */
+    public void paint(Graphics gr){
+        int z = 0;
+        int hoch = 20;
+        gr.setFont(new Font("Serif",Font.PLAIN,12));
+        // Reads the static list shared by every Gemueseartikel, not the field zeile. Rows come out
+        // in the TreeSet's order, which is by code.
+        Iterator i = Gemueseartikel.liste.iterator();
+        Gemuesesorte zeile1 = new Gemuesesorte();
+        while(i.hasNext()){
+            zeile1 = (Gemuesesorte) i.next();
+            try{
+                // Row z is drawn at y = 20*z+30, so the third row (z=2) sits at y 70. The columns
+                // start at x 30, 100 and 200.
+                gr.drawString(zeile1.gcode,30,hoch*z+30);
+                gr.drawString(zeile1.gart,100,hoch*z+30);
+                gr.drawString(zeile1.gname,200,hoch*z+30);
+            z++;
+            }
+            catch(Exception e){
+                // A failure on one row stops drawing all the rows after it.
+                System.out.println("Fehler beim Zeilenschreiben");
+                return;
+            };
+        
+        }
+    }
+
+}
