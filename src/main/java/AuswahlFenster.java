@@ -94,20 +94,21 @@ public class AuswahlFenster extends Frame
         String warum = e.getActionCommand();
         if (warum.equals("ok")) {
             // The title is set by AnzeigeFenster after construction.
-            if (getTitle().equals("Löschen")){
+            // With no Sorte to choose, OK only closes the window.
+            if (getTitle().equals("Löschen") && sorte.getSelectedItem() != null){
                 Gemuesesorte ziel = new Gemuesesorte();
-                // The lookup uses only the Sorte name, and the first article in code order with
-                // that name is taken.
-                ziel = AnzeigeFenster.artikel.getwithsorte(sorte.getSelectedItem());
+                // The lookup uses the Art and the Sorte name, and the first article in code order
+                // with both is taken.
+                ziel = AnzeigeFenster.artikel.getwithsorte(gemueseart.getSelectedItem(), sorte.getSelectedItem());
                 // TreeSet.remove finds the element through compareTo, so it matches on code prefix
                 // and gnr.
                 boolean geloescht=Gemueseartikel.liste.remove(ziel);
                 if (geloescht ==false)
                     System.out.println("Objekt nicht in der Liste");
             }
-            if (getTitle().equals("Ändern")){
+            if (getTitle().equals("Ändern") && sorte.getSelectedItem() != null){
                 Gemuesesorte aktZeile=new Gemuesesorte();
-                aktZeile=AnzeigeFenster.artikel.getwithsorte(sorte.getSelectedItem());
+                aktZeile=AnzeigeFenster.artikel.getwithsorte(gemueseart.getSelectedItem(), sorte.getSelectedItem());
                 System.out.println(aktZeile.gname+"wird geändert");
             
                 // Passing aktZeile makes DatenFenster remember it as the article to replace.

@@ -18,7 +18,7 @@ public class DatenFenster extends Frame
     /**
      *  Fenster um neu einzugeben und zu ändern
      */
-    private static Gemuesesorte loeschobjekt=new Gemuesesorte();
+    private Gemuesesorte loeschobjekt=new Gemuesesorte();
     public Choice gemueseart = new Choice ();
     public TextField sortenname = new TextField ();
     public TextField artikelcode = new TextField ();

@@ -32,7 +32,11 @@ public class Gemuesearten {
            
             Gemueseart neudaten = new Gemueseart ();
             // Each line is a two-character code, one separator, then the name: "Ka;Karotten" gives
-            // "Ka" and "Karotten". Lines need at least three characters.
+            // "Ka" and "Karotten". Lines of fewer than three characters are skipped and not counted.
+            if (zeile.length()<3) {
+                System.out.println("Falsches Format: "+zeile);
+                continue;
+            }
             neudaten.gcode = zeile.substring(0, 2);
             neudaten.gname = zeile.substring(3, zeile.length());
             liste.add(neudaten);

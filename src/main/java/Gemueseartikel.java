@@ -35,8 +35,9 @@ public class Gemueseartikel {
             // the code.
             int pos2 = zeile.indexOf(';');
             int pos3 = zeile.indexOf(';',pos2+1);
-            // Lines with fewer than two semicolons are skipped and not counted.
-            if (pos2==-1 || pos3==-1 ){
+            // Lines with fewer than two semicolons or a code of fewer than two characters are
+            // skipped and not counted.
+            if (pos2==-1 || pos3==-1 || zeile.length()-pos3<3){
                 System.out.println("Falsches Format: "+zeile);
             }
             else{
@@ -84,15 +85,15 @@ public boolean codeIsElement(String strang){
 return false;
 }
 /**
- * Gibt die Information der kompletten Sorte, wenn nur der Sortenname
- * gegeben ist, zurück.
+ * Gibt die Information der kompletten Sorte, wenn nur die Gemueseart und
+ * der Sortenname gegeben sind, zurück.
  */
-public Gemuesesorte getwithsorte(String sorte){
+public Gemuesesorte getwithsorte(String art, String sorte){
     Iterator i = liste.iterator();
     Gemuesesorte gs = new Gemuesesorte();
     while (i.hasNext()){
         gs = (Gemuesesorte) i.next();
-        if (gs.gname.equals(sorte))
+        if (gs.gart.equals(art) && gs.gname.equals(sorte))
         return gs;
     }
 return new Gemuesesorte();

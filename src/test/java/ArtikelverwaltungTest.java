@@ -79,6 +79,14 @@ public class ArtikelverwaltungTest {
         return a;
     }
 
+    private static DatenFenster aenderFenster() {
+        DatenFenster d = null;
+        for (Frame f : Frame.getFrames()) {
+            if (f instanceof DatenFenster && f.getTitle().equals("Ändern") && f.isDisplayable()) d = (DatenFenster) f;
+        }
+        return d;
+    }
+
     private static DatenFenster neu(String art, String name, String code) {
         DatenFenster d = new DatenFenster(AnzeigeFenster.arten);
         d.setTitle("Neu");
@@ -95,11 +103,13 @@ public class ArtikelverwaltungTest {
         assertEquals(SHIPPED, codes());
 
         File f = tmp.newFile("artikel.txt");
-        Files.write(f.toPath(), Arrays.asList("Gurken;Schlange;Gu8", "kaputt;Zeile", "Tomaten;Ohne;Toxx"));
+        Files.write(f.toPath(), Arrays.asList("Gurken;Schlange;Gu8", "kaputt;Zeile", "Karotten;Kurz;K", "Tomaten;Ohne;Toxx"));
         Gemueseartikel.liste.clear();
         Gemueseartikel.readGemueseartikelDB(f.getParent(), "artikel.txt");
         assertEquals(Arrays.asList("Gu8", "Toxx"), codes());
         assertEquals(0, mitCode("Toxx").gnr);
+        Files.write(tmp.newFile("arten.txt").toPath(), Arrays.asList("Ka;Karotten", "", "To;Tomaten"));
+        assertEquals(2, new Gemuesearten(f.getParent(), "arten.txt").liste.size());
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream alt = System.out;
@@ -140,15 +150,28 @@ public class ArtikelverwaltungTest {
         assertEquals("Nantaise", sorten.getItem(1));
         ok(a);
         assertEquals(Arrays.asList("Gu2", "Ka3", "Pa7", "To1", "To5"), codes());
+
+        Gemuesesorte gleich = new Gemuesesorte();
+        gleich.gart = "Tomaten";
+        gleich.gname = "Rodelika";
+        gleich.gcode = "To9";
+        gleich.gnr = 9;
+        Gemueseartikel.liste.add(gleich);
+        ok(auswahl("Löschen", "Tomaten", "Rodelika"));
+        ok(auswahl("Löschen", "Paprika", "Yolo Wonder"));
+        assertEquals(Arrays.asList("Gu2", "Ka3", "To1", "To5"), codes());
+
+        AuswahlFenster leer = auswahl("Löschen", "Paprika", "");
+        ok(leer);
+        assertFalse(leer.isDisplayable());
+        ok(auswahl("Ändern", "Paprika", ""));
+        assertNull(aenderFenster());
     }
 
     @Test
     public void aendern() {
         ok(auswahl("Ändern", "Tomaten", "Harzfeuer"));
-        DatenFenster d = null;
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof DatenFenster && f.getTitle().equals("Ändern") && f.isDisplayable()) d = (DatenFenster) f;
-        }
+        DatenFenster d = aenderFenster();
         assertEquals("Tomaten", d.gemueseart.getSelectedItem());
         assertEquals("Harzfeuer", d.sortenname.getText());
         assertEquals("To5", d.artikelcode.getText());
@@ -164,6 +187,14 @@ public class ArtikelverwaltungTest {
         assertEquals(Arrays.asList("Gu2", "Ka3", "Ka12", "Pa7", "To1", "To8"), codes());
         assertEquals("Ruthje", mitCode("To8").gname);
         assertFalse(d.isDisplayable());
+
+        ok(auswahl("Ändern", "Karotten", "Rodelika"));
+        DatenFenster erstes = aenderFenster();
+        ok(auswahl("Ändern", "Paprika", "Yolo Wonder"));
+        erstes.artikelcode.setText("Ka4");
+        ok(erstes);
+        assertEquals(Arrays.asList("Gu2", "Ka4", "Ka12", "Pa7", "To1", "To8"), codes());
+        aenderFenster().dispose();
     }
 
     @Test
