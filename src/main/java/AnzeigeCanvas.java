@@ -25,7 +25,8 @@ public class AnzeigeCanvas extends Canvas{
         /**
         *Bestimmt die Größe des Canvas.
         */
-        return new Dimension(400,1000);
+        // Each row takes 20 pixels, so a long list grows the canvas past 1000.
+        return new Dimension(400,Math.max(1000,20*Gemueseartikel.liste.size()+40));
     }
    
 /**

@@ -7,6 +7,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.Iterator;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
@@ -135,9 +137,12 @@ public class AnzeigeFenster extends Frame
     public void abspeichern(){
         Iterator i = Gemueseartikel.liste.iterator();
         Gemuesesorte zeile2 = new Gemuesesorte();
-        // The first line truncates ausgabe.txt and every later line appends. With an empty list
-        // the file is not touched at all.
+        // The first line truncates ausgabe.txt and every later line appends. An empty list
+        // truncates it alone.
         boolean anhaengen=false;
+        if (!i.hasNext())
+            try { new FileWriter("ausgabe.txt").close(); }
+            catch (IOException e) { System.out.println("Fehler beim Anlegen des Dateiobjects: ausgabe.txt"); }
     while(i.hasNext()){
         zeile2 = (Gemuesesorte) i.next();
         System.out.println(zeile2.gname+" wird geschrieben");

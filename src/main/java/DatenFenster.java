@@ -174,8 +174,8 @@ public class DatenFenster extends Frame
             else{
                 // The first two characters of the Art name and of the code must match, so a code
                 // starting "Ka" needs an Art name starting "Ka". Both must have at least two
-                // characters.
-                if (gemueseart.getSelectedItem().substring(0,2)
+                // characters; a shorter code does not match.
+                if (artikelcode.getText().length()>=2 && gemueseart.getSelectedItem().substring(0,2)
                     .equals( artikelcode.getText().substring(0,2)))
                     //Code und Gemueseart stimmen überein, jetzt muß noch geprüft werden, ob der Code schon existiert
                     {

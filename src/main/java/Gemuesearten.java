@@ -43,6 +43,7 @@ public class Gemuesearten {
             anzahl = anzahl + 1;
             
         }
+        r.close();
         // The count includes lines dropped as duplicate codes.
         System.out.println(anzahl+" Arten eingelesen");
     }

@@ -58,6 +58,7 @@ public class Gemueseartikel {
             anzahl = anzahl + 1;
             }
         }
+        r.close();
         System.out.println(anzahl+" Artikel eingelesen");
         
     }

@@ -9,13 +9,11 @@ public class WriteFile {
 	private static FileWriter handle;
     // Konstruktor mit Uebergabe des gewuenschten Filenamens 
 	public WriteFile(String _fname, String _txt, boolean hinzu )	{
-	try {
+	try (BufferedWriter out = new BufferedWriter(new FileWriter(_fname,hinzu))) {
             // hinzu true appends and false truncates. Each construction opens the file, writes one
-            // line with the platform line separator, and closes it again.
-            BufferedWriter out = new BufferedWriter(new FileWriter(_fname,hinzu));
+            // line with the platform line separator, and closes it again, also when writing fails.
             out.write(_txt);
             out.newLine();
-            out.close();
         
         }
         catch (IOException e)
