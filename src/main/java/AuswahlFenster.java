@@ -55,13 +55,11 @@ public class AuswahlFenster extends Frame
         gemueseart.addItemListener (this);
         // Art names are added in set order, sorted by code. The first becomes selected so the
         // Sorte list can be filled for it at once.
-        Iterator i = (Iterator) arten.liste.iterator();
+        Iterator i = arten.liste.iterator();
         Gemueseart zeile = new Gemueseart();
-        int anzahl = 0;
         while (i.hasNext()) {
             zeile = (Gemueseart) i.next();
             gemueseart.add(zeile.gname);
-            anzahl = anzahl + 1;
         }
         add (gemueseart, new AbsoluteConstraints (20, 40, 150, 30));
 
@@ -141,7 +139,7 @@ public class AuswahlFenster extends Frame
         // Clearing first keeps names from piling up when the Art is switched.
         sorte.removeAll();
         
-        Iterator i = (Iterator) Gemueseartikel.liste.iterator();
+        Iterator i = Gemueseartikel.liste.iterator();
         Gemuesesorte zeile = new Gemuesesorte();
         while (i.hasNext()) {
             zeile = (Gemuesesorte) i.next();

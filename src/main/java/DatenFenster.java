@@ -51,7 +51,7 @@ public class DatenFenster extends Frame
         gemueseart.setName ("gemueseart");
         gemueseart.setBackground (Color.white);
         gemueseart.setForeground (Color.black);
-        Iterator j = (Iterator) g.liste.iterator();
+        Iterator j = g.liste.iterator();
         Gemueseart zeile = new Gemueseart();
         while (j.hasNext()) {
             zeile = (Gemueseart) j.next();
