@@ -14,11 +14,11 @@ public class AnzeigeCanvas extends Canvas{
     /**
      * die anzuzeigenden Gemüseartikel
      */
-    public static Gemueseartikel zeile;
+    public static Gemueseartikel artikel;
        
     
-    public AnzeigeCanvas(Gemueseartikel ersterEintrag) {
-        zeile = ersterEintrag;
+    public AnzeigeCanvas(Gemueseartikel artikel) {
+        AnzeigeCanvas.artikel = artikel;
     }
     
    public Dimension getPreferredSize(){
@@ -37,18 +37,18 @@ public class AnzeigeCanvas extends Canvas{
         int z = 0;
         int hoch = 20;
         gr.setFont(new Font("Serif",Font.PLAIN,12));
-        // Reads the static list shared by every Gemueseartikel, not the field zeile. Rows come out
+        // Reads the static list shared by every Gemueseartikel, not the field artikel. Rows come out
         // in the TreeSet's order, which is by code.
         Iterator i = Gemueseartikel.liste.iterator();
-        Gemuesesorte zeile1 = new Gemuesesorte();
+        Gemuesesorte zeile = new Gemuesesorte();
         while(i.hasNext()){
-            zeile1 = (Gemuesesorte) i.next();
+            zeile = (Gemuesesorte) i.next();
             try{
                 // Row z is drawn at y = 20*z+30, so the third row (z=2) sits at y 70. The columns
                 // start at x 30, 100 and 200.
-                gr.drawString(zeile1.gcode,30,hoch*z+30);
-                gr.drawString(zeile1.gart,100,hoch*z+30);
-                gr.drawString(zeile1.gname,200,hoch*z+30);
+                gr.drawString(zeile.gcode,30,hoch*z+30);
+                gr.drawString(zeile.gart,100,hoch*z+30);
+                gr.drawString(zeile.gname,200,hoch*z+30);
             z++;
             }
             catch(Exception e){

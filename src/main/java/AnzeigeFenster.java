@@ -136,7 +136,7 @@ public class AnzeigeFenster extends Frame
  */
     public void abspeichern(){
         Iterator i = Gemueseartikel.liste.iterator();
-        Gemuesesorte zeile2 = new Gemuesesorte();
+        Gemuesesorte zeile = new Gemuesesorte();
         // The first line truncates ausgabe.txt and every later line appends. An empty list
         // truncates it alone.
         boolean anhaengen=false;
@@ -144,11 +144,11 @@ public class AnzeigeFenster extends Frame
             try { new FileWriter("ausgabe.txt").close(); }
             catch (IOException e) { System.out.println("Fehler beim Anlegen des Dateiobjects: ausgabe.txt"); }
     while(i.hasNext()){
-        zeile2 = (Gemuesesorte) i.next();
-        System.out.println(zeile2.gname+" wird geschrieben");
+        zeile = (Gemuesesorte) i.next();
+        System.out.println(zeile.gname+" wird geschrieben");
         // One line per article as Art;Name;Code, the format readGemueseartikelDB parses.
-        WriteFile wf= new WriteFile("ausgabe.txt",zeile2.gart+";"+
-                       zeile2.gname+";"+zeile2.gcode,anhaengen);
+        WriteFile wf= new WriteFile("ausgabe.txt",zeile.gart+";"+
+                       zeile.gname+";"+zeile.gcode,anhaengen);
                 anhaengen=true;
                 
     }

@@ -164,12 +164,12 @@ public class DatenFenster extends Frame
      *                                        *
      *****************************************/
         public boolean plausi(){
-            boolean druck=false;
+            boolean plausibel=false;
             // Checks run in order: empty name, then matching prefix, then duplicate code.
             if (sortenname.getText().length()==0)
             {
                 System.out.println("Der Sortenname ist leer");
-                druck=false;
+                plausibel=false;
             }
             else{
                 // The first two characters of the Art name and of the code must match, so a code
@@ -180,19 +180,19 @@ public class DatenFenster extends Frame
                     //Code und Gemueseart stimmen überein, jetzt muß noch geprüft werden, ob der Code schon existiert
                     {
                     // codeIsElement compares the full code string, not the compareTo order.
-                    druck=AnzeigeFenster.artikel.codeIsElement(artikelcode.getText());
-                    if (!druck) druck=true;
+                    plausibel=AnzeigeFenster.artikel.codeIsElement(artikelcode.getText());
+                    if (!plausibel) plausibel=true;
                     else {
                         System.out.println("Code ist doppelt"+ artikelcode.getText());
-                        druck=false;
+                        plausibel=false;
                         }
                 }
                 else
                 {System.out.println("Code und Gemueseart stimmen nicht überein");
-                druck=false;
+                plausibel=false;
                 }
         }
-    return druck;
+    return plausibel;
     }
 
 

@@ -33,17 +33,17 @@ public class Gemueseartikel {
             // Format is Art;Name;Code: "Karotten;Nantaise;Ka12" gives gart "Karotten", gname
             // "Nantaise", gcode "Ka12" and gnr 12. Anything after the second semicolon belongs to
             // the code.
-            int pos2 = zeile.indexOf(';');
-            int pos3 = zeile.indexOf(';',pos2+1);
+            int erstesSemikolon = zeile.indexOf(';');
+            int zweitesSemikolon = zeile.indexOf(';',erstesSemikolon+1);
             // Lines with fewer than two semicolons or a code of fewer than two characters are
             // skipped and not counted.
-            if (pos2==-1 || pos3==-1 || zeile.length()-pos3<3){
+            if (erstesSemikolon==-1 || zweitesSemikolon==-1 || zeile.length()-zweitesSemikolon<3){
                 System.out.println("Falsches Format: "+zeile);
             }
             else{
-                neudaten.gart=zeile.substring(0,pos2);
-                neudaten.gname=zeile.substring(pos2+1,pos3);
-                neudaten.gcode=zeile.substring(pos3+1,zeile.length());
+                neudaten.gart=zeile.substring(0,erstesSemikolon);
+                neudaten.gname=zeile.substring(erstesSemikolon+1,zweitesSemikolon);
+                neudaten.gcode=zeile.substring(zweitesSemikolon+1,zeile.length());
                 try{ 
                 neudaten.gnr=Integer.parseInt(neudaten.gcode.substring (2,neudaten.gcode.length()));
                 }
@@ -76,12 +76,12 @@ public class Gemueseartikel {
 /**
  * Prüft auf schon vorhandenen Artikelcode
      */
-public boolean codeIsElement(String strang){
+public boolean codeIsElement(String code){
     // Linear scan on the exact code string.
     Iterator i = liste.iterator();
     while (i.hasNext()){
         Gemuesesorte gs = (Gemuesesorte) i.next();
-        if (gs.gcode.equals(strang)) return true;
+        if (gs.gcode.equals(code)) return true;
     }
 return false;
 }

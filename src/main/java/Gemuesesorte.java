@@ -17,17 +17,17 @@ public class Gemuesesorte implements Comparable {
  *cannot properly converted to that type at runtime but just compiled. 
  */
     public int compareTo (Object o) {
-        int wwert;
+        int wert;
         // With the same two-letter prefix, articles are ordered by gnr, so Ka2 comes before Ka10,
         // and Ka01 equals Ka1. Otherwise the whole codes are compared. Both codes need at least
         // two characters.
         if (this.gcode.substring(0,2).equals(((Gemuesesorte) o).gcode.substring(0,2))){
-            wwert=(this.gnr-(((Gemuesesorte) o).gnr));
+            wert=(this.gnr-(((Gemuesesorte) o).gnr));
         }
         else{
-            wwert=(this.gcode.compareTo(((Gemuesesorte) o).gcode));
+            wert=(this.gcode.compareTo(((Gemuesesorte) o).gcode));
         }
-        return wwert;
+        return wert;
     }
     public static void main(String args) {
     System.out.println("Dies ist keine ausführbare Klasse");
