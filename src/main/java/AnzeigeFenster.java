@@ -147,7 +147,7 @@ public class AnzeigeFenster extends Frame
         zeile = (Gemuesesorte) i.next();
         System.out.println(zeile.gname+" wird geschrieben");
         // One line per article as Art;Name;Code, the format readGemueseartikelDB parses.
-        WriteFile wf= new WriteFile("ausgabe.txt",zeile.gart+";"+
+        new WriteFile("ausgabe.txt",zeile.gart+";"+
                        zeile.gname+";"+zeile.gcode,anhaengen);
                 anhaengen=true;
                 

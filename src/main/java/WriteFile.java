@@ -24,7 +24,7 @@ public class WriteFile {
 
     public static void main(String[] args) {
 
-        WriteFile t = new WriteFile("test.txt", "123", true);
+        new WriteFile("test.txt", "123", true);
         
     }
 }
